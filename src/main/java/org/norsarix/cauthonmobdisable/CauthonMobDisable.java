@@ -80,8 +80,7 @@ public class CauthonMobDisable extends JavaPlugin implements Listener, TabComple
             return false;
         }
 
-        // Upper-casing makes the stored entry match what the spawn handlers compare against,
-        // EntityType name().
+        // Entries are stored as EntityType name(), what the spawn handlers compare against.
         String mobName = args[0].toUpperCase();
         EntityType entityType = EntityType.fromName(mobName);
 
@@ -94,7 +93,7 @@ public class CauthonMobDisable extends JavaPlugin implements Listener, TabComple
         // not the alias typed.
         if (command.getName().equalsIgnoreCase("cauthonmobdisable")) {
             // Disable mob
-            blacklistedMobs.add(mobName);
+            blacklistedMobs.add(entityType.name());
             saveBlacklist();
             // Blacklisting only stops future spawns; mobs already loaded in every world are
             // removed here.
@@ -102,7 +101,7 @@ public class CauthonMobDisable extends JavaPlugin implements Listener, TabComple
             sender.sendMessage(mobName + " has been disabled.");
         } else if (command.getName().equalsIgnoreCase("cauthonmobenable")) {
             // Enable mob
-            blacklistedMobs.remove(mobName);
+            blacklistedMobs.remove(entityType.name());
             saveBlacklist();
             // Enabling does not bring back mobs removed earlier; it only lets new spawns through.
             sender.sendMessage(mobName + " has been enabled.");
